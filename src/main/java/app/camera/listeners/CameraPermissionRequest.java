@@ -1,0 +1,24 @@
+package app.camera.listeners;
+
+import com.quaratix.luxandfacesdk.baserecognize.CameraRecognizeActivity;
+
+import g.r.b.j_2;
+
+/**
+ * A Runnable, so this step can be handed to code that takes one, such as DismissListener.
+ */
+public final class CameraPermissionRequest implements Runnable {
+    public final CameraRecognizeActivity activity;
+
+    public CameraPermissionRequest(CameraRecognizeActivity cameraRecognizeActivity) {
+        this.activity = cameraRecognizeActivity;
+    }
+
+    @Override
+    public final void run() {
+        CameraRecognizeActivity activity = this.activity;
+        int classState = CameraRecognizeActivity.classState;
+        j_2.e(activity, "this$0");
+        e.i.b.a.d(activity, new String[]{"android.permission.CAMERA"}, 1);
+    }
+}

@@ -1,0 +1,24 @@
+package app.lock.views;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class ButtonViews {
+    public final Button lockButton;
+    public final LinearLayout root;
+    public final TextView statusText;
+    public final Button unlockButton;
+
+    /**
+     * The image view, inner layout and first text view are dropped. statusText is the second text
+     * view, not the first.
+     */
+    public ButtonViews(LinearLayout linearLayout, Button button, Button button2, ImageView imageView, LinearLayout linearLayout2, TextView textView, TextView textView2) {
+        this.root = linearLayout;
+        this.lockButton = button;
+        this.unlockButton = button2;
+        this.statusText = textView2;
+    }
+}
