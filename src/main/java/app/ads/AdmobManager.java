@@ -37,7 +37,7 @@ public final class AdmobManager {
      */
     public final void loadBanner(RelativeLayout relativeLayout) {
         Intrinsics.checkNotNullParameter(relativeLayout, "bannerView");
-        AdConfig adConfig = AdConfig.instance;
+        AdConfig adConfig = AdConfig.INSTANCE;
         if (AdConfig.enabled) {
             InterstitialManager interstitialManager = this.admobAds;
             interstitialManager.getClass();
@@ -146,14 +146,14 @@ public final class AdmobManager {
 
     /**
      * loadCount grows on every call, even with ads disabled. While ads are enabled, retryLimit
-     * must be nonzero, or the modulo throws ArithmeticException.
+     * must be nonzero, or the modulo throws ArithmeticException. showAd runs only while ads are
+     * enabled, on every retryLimit-th call, and when bool is TRUE.
      */
     public final void countAndShowInterstitial(Boolean bool) {
-        AdConfig adConfig = AdConfig.instance;
+        AdConfig adConfig = AdConfig.INSTANCE;
         AdConfig.loadCount++;
-        if (AdConfig.enabled && AdConfig.loadCount % AdConfig.retryLimit == 0) {
-            Intrinsics.areEqual(bool, Boolean.TRUE);
+        if (AdConfig.enabled && AdConfig.loadCount % AdConfig.retryLimit == 0 && Intrinsics.areEqual(bool, Boolean.TRUE)) {
+            this.admobAds.showAd();
         }
-        this.admobAds.showAd();
     }
 }

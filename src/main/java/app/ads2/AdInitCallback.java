@@ -4,7 +4,7 @@ import android.util.Log;
 
 import b.d.b.a.a.v.c;
 
-import g.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdInitCallback implements c {
     public final InterstitialManager manager;
@@ -19,7 +19,7 @@ public final class AdInitCallback implements c {
     @Override
     public final void a(b.d.b.a.a.v.b_2 status) {
         InterstitialManager manager = this.manager;
-        j_2.e(manager, "this$0");
-        Log.i(manager.logTag, j_2.j("initializationOnStatus: ", status));
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Log.i(manager.logTag, Intrinsics.stringPlus("initializationOnStatus: ", status));
     }
 }

@@ -11,7 +11,7 @@ import b.d.b.a.a.l_2;
 import b.d.b.a.a.x.a;
 import b.d.b.a.a.x.b_2;
 
-import g.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one loaded interstitial; context, activity and adRequest must be set before loadAd
@@ -28,7 +28,7 @@ public final class InterstitialManager {
         Context context = this.context;
         // A null context never reaches the request; the call ends with an exception.
         if (context == null) {
-            j_2.l("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         AdConfig config = AdConfig.INSTANCE;
@@ -38,7 +38,7 @@ public final class InterstitialManager {
             a.a(context, appKey, request, new b_2() {
                 @Override
                 public void a(l_2 adError) {
-                    j_2.e(adError, "adError");
+                    Intrinsics.checkNotNullParameter(adError, "adError");
                     // Clearing the slot makes the next showAd start a fresh load instead of
                     // showing.
                     InterstitialManager.this.interstitialAd = null;
@@ -47,12 +47,12 @@ public final class InterstitialManager {
                 @Override
                 public void b(Object loadedAd) {
                     a ad = (a) loadedAd;
-                    j_2.e(ad, "interstitialAd");
+                    Intrinsics.checkNotNullParameter(ad, "interstitialAd");
                     InterstitialManager.this.interstitialAd = ad;
                 }
             });
         } else {
-            j_2.l("adRequest");
+            Intrinsics.throwUninitializedPropertyAccessException("adRequest");
             throw null;
         }
     }
@@ -87,7 +87,7 @@ public final class InterstitialManager {
                 if (currentActivity != null) {
                     readyAd.d(currentActivity);
                 } else {
-                    j_2.l("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             }

@@ -4,5 +4,5 @@ public final class AdModule {
     /**
      * Built once at class load from AdModuleDefinition's registrations.
      */
-    public static final k.a.b.j.a module = f.a.i.a.U(false, false, AdModuleDefinition.INSTANCE, 3);
+    public static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, AdModuleDefinition.INSTANCE);
 }

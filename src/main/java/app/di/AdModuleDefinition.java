@@ -4,13 +4,13 @@ import app.ads.AdmobManager;
 
 import app.ads2.InterstitialManager;
 
-import g.n.h_2;
-import g.r.a.l_2;
-import g.r.b.j_2;
-import g.r.b.k_2;
-import g.r.b.o;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class AdModuleDefinition extends k_2 implements l_2 {
+public final class AdModuleDefinition extends Lambda implements Function1 {
     public static final AdModuleDefinition INSTANCE = new AdModuleDefinition();
 
     public AdModuleDefinition() {
@@ -18,26 +18,26 @@ public final class AdModuleDefinition extends k_2 implements l_2 {
     }
 
     @Override
-    public Object k(Object receiver) {
-        k.a.b.j.a module = (k.a.b.j.a) receiver;
-        j_2.e(module, "$this$module");
+    public Object invoke(Object receiver) {
+        org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         // Registers InterstitialManager and AdmobManager as single definitions
         InterstitialManagerDefinition interstitialDefinition = InterstitialManagerDefinition.INSTANCE;
-        k.a.b.f.c interstitialOptions = module.a(false, false);
-        k.a.b.l.a interstitialQualifier = module.c;
-        h_2 emptyList = h_2.f;
-        k.a.b.f.b_2 kind = k.a.b.f.b_2.Single;
+        org.koin.core.definition.Options interstitialOptions = module.makeOptions(false, false);
+        org.koin.core.qualifier.Qualifier interstitialQualifier = module.getRootScope();
+        EmptyList emptyList = EmptyList.INSTANCE;
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Single;
         // Keyed by the InterstitialManager class, which is the key AdServiceDefinition resolves.
-        k.a.b.f.a interstitialBean = new k.a.b.f.a<>(interstitialQualifier, o.a(InterstitialManager.class), null,
-                interstitialDefinition, kind, emptyList, interstitialOptions, null, 128);
-        f.a.i.a.d(module.f, interstitialBean);
+        org.koin.core.definition.BeanDefinition interstitialBean = new org.koin.core.definition.BeanDefinition<>(interstitialQualifier, Reflection.getOrCreateKotlinClass(InterstitialManager.class), null,
+                interstitialDefinition, kind, emptyList, interstitialOptions, new org.koin.core.definition.Properties());
+        org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), interstitialBean);
         AdServiceDefinition adServiceDefinition = AdServiceDefinition.INSTANCE;
-        k.a.b.f.c adServiceOptions = module.a(false, false);
-        k.a.b.l.a adServiceQualifier = module.c;
+        org.koin.core.definition.Options adServiceOptions = module.makeOptions(false, false);
+        org.koin.core.qualifier.Qualifier adServiceQualifier = module.getRootScope();
         // Same kind, empty list and qualifier as above; only the class and factory differ.
-        k.a.b.f.a adServiceBean = new k.a.b.f.a<>(adServiceQualifier, o.a(AdmobManager.class), null,
-                adServiceDefinition, kind, emptyList, adServiceOptions, null, 128);
-        f.a.i.a.d(module.f, adServiceBean);
-        return g.l_2.a;
+        org.koin.core.definition.BeanDefinition adServiceBean = new org.koin.core.definition.BeanDefinition<>(adServiceQualifier, Reflection.getOrCreateKotlinClass(AdmobManager.class), null,
+                adServiceDefinition, kind, emptyList, adServiceOptions, new org.koin.core.definition.Properties());
+        org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), adServiceBean);
+        return kotlin.Unit.INSTANCE;
     }
 }

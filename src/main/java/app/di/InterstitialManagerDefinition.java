@@ -2,11 +2,11 @@ package app.di;
 
 import app.ads2.InterstitialManager;
 
-import g.r.a.p;
-import g.r.b.j_2;
-import g.r.b.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class InterstitialManagerDefinition extends k_2 implements p {
+public final class InterstitialManagerDefinition extends Lambda implements Function2 {
     public static final InterstitialManagerDefinition INSTANCE = new InterstitialManagerDefinition();
 
     public InterstitialManagerDefinition() {
@@ -14,11 +14,11 @@ public final class InterstitialManagerDefinition extends k_2 implements p {
     }
 
     @Override
-    public Object j(Object receiver, Object argument) {
-        k.a.b.n.a scope = (k.a.b.n.a) receiver;
-        k.a.b.k.a parameters = (k.a.b.k.a) argument;
-        j_2.e(scope, "$this$single");
-        j_2.e(parameters, "it");
+    public Object invoke(Object receiver, Object argument) {
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return new InterstitialManager();
     }
 }

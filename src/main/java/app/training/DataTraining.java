@@ -1,6 +1,6 @@
 package app.training;
 
-import g.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataTraining {
     public final String name;
@@ -28,10 +28,10 @@ public final class DataTraining {
             return false;
         }
         DataTraining dataTraining = (DataTraining) obj;
-        if (!j_2.a(this.name, dataTraining.name)) {
+        if (!Intrinsics.areEqual(this.name, dataTraining.name)) {
             return false;
         }
-        return j_2.a(this.recognizeId, dataTraining.recognizeId);
+        return Intrinsics.areEqual(this.recognizeId, dataTraining.recognizeId);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class DataTraining {
 
     @Override
     public String toString() {
-        StringBuilder builder = b.b.a.a.a.q("DataTraining(name=");
+        StringBuilder builder = new StringBuilder("DataTraining(name=");
         builder.append(this.name);
         builder.append(", recognizeID=");
         builder.append(this.recognizeId);

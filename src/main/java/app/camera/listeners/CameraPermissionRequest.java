@@ -2,7 +2,7 @@ package app.camera.listeners;
 
 import com.quaratix.luxandfacesdk.baserecognize.CameraRecognizeActivity;
 
-import g.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Runnable, so this step can be handed to code that takes one, such as DismissListener.
@@ -18,7 +18,7 @@ public final class CameraPermissionRequest implements Runnable {
     public final void run() {
         CameraRecognizeActivity activity = this.activity;
         int classState = CameraRecognizeActivity.classState;
-        j_2.e(activity, "this$0");
-        e.i.b.a.d(activity, new String[]{"android.permission.CAMERA"}, 1);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 1);
     }
 }

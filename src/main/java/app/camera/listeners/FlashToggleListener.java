@@ -11,7 +11,7 @@ import app.core.camera.engine.device.CameraHolder;
 import com.quaratix.faceapplocker.R;
 import com.quaratix.luxandfacesdk.baserecognize.CameraRecognizeActivity;
 
-import g.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlashToggleListener implements View.OnClickListener {
     public final CameraRecognizeActivity activity;
@@ -24,7 +24,7 @@ public final class FlashToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraRecognizeActivity activity = this.activity;
         int classState = CameraRecognizeActivity.classState;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The flag flips before the camera is touched, so it changes even with no open camera.
         boolean isFlashOn = activity.isFlashOn ^= true;
         CameraControlsBinding binding = activity.binding;
@@ -36,7 +36,7 @@ public final class FlashToggleListener implements View.OnClickListener {
             if (cameraHolder != null) {
                 Camera camera = cameraHolder.camera;
                 if (camera != null) {
-                    j_2.e(camera, "<this>");
+                    Intrinsics.checkNotNullParameter(camera, "<this>");
                     // Read, change and write back the whole set; setFlashMode has no effect until
                     // setParameters.
                     Camera.Parameters parameters = camera.getParameters();
@@ -59,7 +59,7 @@ public final class FlashToggleListener implements View.OnClickListener {
             if (cameraHolder != null) {
                 Camera camera = cameraHolder.camera;
                 if (camera != null) {
-                    j_2.e(camera, "<this>");
+                    Intrinsics.checkNotNullParameter(camera, "<this>");
                     Camera.Parameters parameters = camera.getParameters();
                     parameters.setFlashMode("off");
                     camera.setParameters(parameters);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.quaratix.luxandfacesdk.baserecognize.CameraRecognizeActivity;
 
-import g.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleCameraListener implements View.OnClickListener {
     public final CameraRecognizeActivity activity;
@@ -18,12 +18,12 @@ public final class ToggleCameraListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraRecognizeActivity activity = this.activity;
         int classState = CameraRecognizeActivity.classState;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The camera stays stopped while the flag flips and the choice is saved, then restarts.
         activity.stopCamera();
         // Flips the field and keeps the new value for saving below.
         boolean isFrontCamera = activity.isFrontCamera ^= true;
-        j_2.e(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         // Remember the chosen camera side
         SharedPreferences.Editor editor = activity.getSharedPreferences("luxandFaceSDK", 0).edit();
         editor.putBoolean("isFrontCamera", isFrontCamera);

@@ -2,10 +2,13 @@ package app.data.coroutines;
 
 import android.content.Context;
 
+import app.lock.model.LockedApp;
 import app.lock.repo.local.LocalDataSource;
 import app.lock.repo.remote.RemoteDataSource;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
 
 /**
  * Holds the local and remote data sources and a context together. It adds no behaviour of its own.
@@ -27,5 +30,12 @@ public final class LockRepository {
         this.localDataSource = localDataSource;
         this.remoteDataSource = remoteDataSource;
         this.context = context;
+    }
+
+    /**
+     * Blocking read of every locked app; call it off the main thread.
+     */
+    public List<LockedApp> getLockedApp() {
+        return localDataSource.lockedAppDao.getAll();
     }
 }

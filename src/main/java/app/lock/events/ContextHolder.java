@@ -9,7 +9,7 @@ public final class ContextHolder {
     /**
      * Not set by the constructor; it stays null until assigned.
      */
-    public f.a.a<String> stringSource;
+    public io.reactivex.Flowable<String> foregroundFlowable;
 
     public ContextHolder(Context context) {
         // The context must be non-null.

@@ -9,7 +9,7 @@ import com.quaratix.faceapplocker.ui.faceoverlay.FaceRecognitionOverlayActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ForegroundAppListener implements f.a.g.c {
+public final class ForegroundAppListener implements io.reactivex.functions.Consumer {
     public final AppLockerService service;
 
     public ForegroundAppListener(AppLockerService service) {
@@ -17,10 +17,10 @@ public final class ForegroundAppListener implements f.a.g.c {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void accept(Object o) {
         Service service = this.service;
         String foregroundAppPackage = (String) o;
-        AppLockerService placeholder = AppLockerService.placeholder;
+        AppLockerService placeholder = AppLockerService.instance;
         Intrinsics.checkNotNullParameter(service, "this$0");
         Intrinsics.checkNotNullExpressionValue(foregroundAppPackage, "foregroundAppPackage");
         Log.e("Hallo", Intrinsics.stringPlus("onAppForeground ", foregroundAppPackage));

@@ -20,10 +20,10 @@ class AppListAdapter(private val context: Context) :
      * fullList holds every app, listData the rows currently shown, and lockedPackages decides each
      * row's lock icon.
      */
-    var selectionListener: AppActionListener? = null
-    var listData = ArrayList<InfoApp>()
-    var fullList = ArrayList<InfoApp>()
-    val lockedPackages = ArrayList<String>()
+    @JvmField var selectionListener: AppActionListener? = null
+    @JvmField var listData = ArrayList<InfoApp>()
+    @JvmField var fullList = ArrayList<InfoApp>()
+    @JvmField val lockedPackages = ArrayList<String>()
 
 
     override fun onBindViewHolder(holder: AppViewHolder, position: Int) {

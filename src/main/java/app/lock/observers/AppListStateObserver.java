@@ -46,7 +46,7 @@ public final class AppListStateObserver implements Observer {
                     // fullList becomes the same object as listData, not a copy, so changes to one
                     // show in the other.
                     appListAdapter.fullList = arrayList;
-                    appListAdapter.f.b();
+                    appListAdapter.notifyDataSetChanged();
                     return;
                 }
                 // Throws for an unset adapter after the spinner is already hidden.

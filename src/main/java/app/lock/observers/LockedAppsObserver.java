@@ -31,11 +31,11 @@ public final class LockedAppsObserver implements Observer {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // Package names keep the observed order, and duplicates are kept.
-        ArrayList arrayList = new ArrayList(f.a.i.a.s(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (LockedApp lockedApp : list) {
             arrayList.add(lockedApp.packageName);
         }
-        AppLockerService placeholder = AppLockerService.placeholder;
+        AppLockerService placeholder = AppLockerService.instance;
         AppLockerService.Companion.getClass();
         Intrinsics.checkNotNullParameter(arrayList, "listLockedApp");
         ArrayList servicePackages = AppLockerService.lockedPackages;
@@ -49,7 +49,7 @@ public final class LockedAppsObserver implements Observer {
             ArrayList adapterPackages = appListAdapter.lockedPackages;
             adapterPackages.clear();
             adapterPackages.addAll(arrayList);
-            appListAdapter.f.b();
+            appListAdapter.notifyDataSetChanged();
             return;
         }
         // The service list is already updated when this throws for an unset adapter.

@@ -10,4 +10,5 @@ public final class QueryViewModel extends ViewModel {
      * Starts as an empty string, not null, so observers receive a value at once.
      */
     public final MutableLiveData<String> queryText = new MutableLiveData<>("");
+    public final MutableLiveData<String> pathImage = new MutableLiveData<>();
 }

@@ -1,9 +1,12 @@
 package app.lock.views;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.quaratix.faceapplocker.R;
 
 public final class AppItemViews {
     public final View divider;
@@ -26,5 +29,14 @@ public final class AppItemViews {
         this.unlockArea = view2;
         this.divider = view3;
         this.nameText = textView;
+    }
+
+    public static AppItemViews inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.view_app_item, null, false);
+        return new AppItemViews((LinearLayout) view,
+                new LayoutViews(view.findViewById(R.id.infoLayout), view.findViewById(R.id.bannerLayout)),
+                view.findViewById(R.id.imgAppIcon), view.findViewById(R.id.lockArea),
+                view.findViewById(R.id.unlockArea), view.findViewById(R.id.divider),
+                view.findViewById(R.id.appRow), view.findViewById(R.id.tvAppName));
     }
 }

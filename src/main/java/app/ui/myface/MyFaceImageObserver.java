@@ -29,6 +29,6 @@ public final class MyFaceImageObserver implements Observer {
         Intrinsics.checkNotNullParameter(appCompatActivity, "this$0");
         ImageView imageView = (ImageView) appCompatActivity.findViewById(R.id.imgFace);
         Intrinsics.checkNotNullExpressionValue(imageView, "imgFace");
-        e.r.a.o(imageView, str);
+        imageView.setImageDrawable(android.graphics.drawable.Drawable.createFromPath(str));
     }
 }

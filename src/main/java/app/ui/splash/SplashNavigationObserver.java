@@ -59,8 +59,8 @@ public final class SplashNavigationObserver implements Observer {
         if (!(resource instanceof Resource.Loading) && (resource instanceof Resource.Success)) {
             ConfigApp configApp = (ConfigApp) resource.data;
             if (configApp != null) {
-                AdConfig adConfig = AdConfig.instance;
-                Boolean showAds = configApp.showAds;
+                AdConfig adConfig = AdConfig.INSTANCE;
+                Boolean showAds = configApp.isShowAds;
                 // A missing showAds flag turns ads on, and a missing interval sets retryLimit to
                 // 3.
                 AdConfig.enabled = showAds == null ? true : showAds.booleanValue();
@@ -70,14 +70,14 @@ public final class SplashNavigationObserver implements Observer {
                     Intrinsics.checkNotNullParameter(bannerId, "<set-?>");
                     AdConfig.adUnitId = bannerId;
                 }
-                String interstitialId = configApp.admobInterstitialId;
+                String interstitialId = configApp.admobInterId;
                 if (interstitialId != null) {
                     Intrinsics.checkNotNullParameter(interstitialId, "<set-?>");
                     AdConfig.appKey = interstitialId;
                 }
                 Integer interval = configApp.intervalInt;
                 AdConfig.retryLimit = interval == null ? 3 : interval.intValue();
-                AdmobManager value = splashActivity.bindingLazy.getValue();
+                AdmobManager value = (AdmobManager) splashActivity.bindingLazy.getValue();
                 value.getClass();
                 Intrinsics.checkNotNullParameter(splashActivity, "activity");
                 // SDK setup and the interstitial preload run only when ads are enabled. The
@@ -131,7 +131,7 @@ public final class SplashNavigationObserver implements Observer {
                     // Builds a new list from recentLabels, so later edits to AdConfig.recentLabels
                     // don't touch this configuration. A null source gives an empty list.
                     ArrayList<String> arrayList = new ArrayList<>();
-                    AdConfig adConfig2 = AdConfig.instance;
+                    AdConfig adConfig2 = AdConfig.INSTANCE;
                     ArrayList<String> recentLabels = AdConfig.recentLabels;
                     arrayList.clear();
                     if (recentLabels != null) {

@@ -25,6 +25,7 @@ import app.lock.events.WrapperHasEventFilter
 import com.quaratix.faceapplocker.R
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -38,11 +39,13 @@ class AppLockerService : Service() {
 
     private lateinit var appForegroundObservable: ContextHolder
     private val repository: LockRepository by inject()
-    private val disposables = f.a.e.a()
+    private val disposables = CompositeDisposable()
 
     companion object {
+        @JvmField
         var instance: AppLockerService = AppLockerService()
 
+        @JvmField
         var lockedPackages: ArrayList<String> = arrayListOf()
     }
 
@@ -80,26 +83,27 @@ class AppLockerService : Service() {
         val foregroundApp = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             Flowable.interval(100, TimeUnit.MILLISECONDS)
                 .map(UsageEventFetcher(appForegroundObservable))
-                .filter(WrapperHasEventFilter)
-                .map(WrapperEventExtractor)
-                .filter(ClassNameNotNullFilter)
-                .filter(EventNotOverlayFilter)
-                .map(EventPackageNameMapper)
+                .filter(WrapperHasEventFilter.INSTANCE)
+                .map(WrapperEventExtractor.INSTANCE)
+                .filter(ClassNameNotNullFilter.INSTANCE)
+                .filter(EventNotOverlayFilter.INSTANCE)
+                .map(EventPackageNameMapper.INSTANCE)
                 .distinctUntilChanged()
         } else {
             Flowable.interval(100, TimeUnit.MILLISECONDS)
                 .map(TopActivityFetcher(appForegroundObservable))
-                .filter(ComponentNotOverlayFilter)
-                .map(ComponentPackageNameMapper)
+                .filter(ComponentNotOverlayFilter.INSTANCE)
+                .map(ComponentPackageNameMapper.INSTANCE)
                 .distinctUntilChanged()
         }
         // Exposes the same stream through the holder.
-        appForegroundObservable.foregroundFlowable = foregroundApp
+        @Suppress("UNCHECKED_CAST")
+        appForegroundObservable.foregroundFlowable = foregroundApp as Flowable<String>
         // Subscribe app listener
-        disposables.d(
+        disposables.add(
             foregroundApp
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ForegroundAppListener(this), ThrowableLogger)
+                .subscribe(ForegroundAppListener(this), ThrowableLogger.INSTANCE)
         )
     }
 
@@ -111,7 +115,7 @@ class AppLockerService : Service() {
     override fun onBind(intent: Intent): IBinder? = null
 
     override fun onDestroy() {
-        disposables.b()
+        disposables.dispose()
         super.onDestroy()
     }
 

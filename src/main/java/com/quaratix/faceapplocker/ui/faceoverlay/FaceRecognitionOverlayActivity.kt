@@ -66,7 +66,7 @@ class FaceRecognitionOverlayActivity : CameraRecognizeActivity() {
                 val info = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
                 val title = packageManager.getApplicationLabel(info) as String
                 val icon = packageManager.getApplicationIcon(packageName)
-                InfoApp(icon = icon, title = title)
+                InfoApp(null, icon, title, null)
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
                 // A package that is not installed shows a default InfoApp instead of failing.
@@ -104,7 +104,7 @@ class FaceRecognitionOverlayActivity : CameraRecognizeActivity() {
 
     class RecognitionCallback(private val openMain: Boolean, private val activity: FaceRecognitionOverlayActivity, private val packageName: String?) :
         FaceMatchListener {
-        override fun onRecognize(name: String, score: Long) {
+        override fun onMatch(name: String, score: Long) {
             // In this branch the overlay is not finished.
             if (openMain) {
                 val intent: Intent = Intent(activity, MainActivity::class.java)

@@ -3,25 +3,26 @@ package com.quaratix.faceapplocker.ui.splash;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import app.data.coroutines.GetConfigAppCoroutine;
+import app.data.coroutines.GetConfigAppCoroutineKt;
 import app.data.coroutines.LockRepository;
 import app.lock.viewmodel.RepositoryViewModel;
 import app.ui.splash.SplashNavigationObserver;
 
 import com.quaratix.faceapplocker.R;
 
-import e.b.c.j_2;
-import e.o.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.FlowLiveDataConversions;
 
-import h.a.z1.d_2;
+import kotlinx.coroutines.flow.Flow;
 
-public final class SplashActivity extends j_2 {
+public final class SplashActivity extends AppCompatActivity {
+    public static int defaultFlag;
     /**
      * Despite its name, this field's provider looks up RepositoryViewModel.class; the repository
      * is read from it below.
      */
-    public final g.c settingsLazy = f.a.i.a.P(g.d_2.SYNCHRONIZED, new SplashActivitySettingsProvider(this, null, null));
-    public final g.c bindingLazy = f.a.i.a.P(g.d_2.SYNCHRONIZED, new SplashActivityBindingProvider(this, null, null));
+    public final kotlin.Lazy settingsLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new SplashActivitySettingsProvider(this, null, null));
+    public final kotlin.Lazy bindingLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new SplashActivityBindingProvider(this, null, null));
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -33,12 +34,11 @@ public final class SplashActivity extends j_2 {
         textView.setText(getString(R.string.version_s, "1.1"));
 
         LockRepository repository = ((RepositoryViewModel) settingsLazy.getValue()).repository;
-        GetConfigAppCoroutine getConfigCoroutine = new GetConfigAppCoroutine(repository, null);
-        d_2 configFlow = new d_2<>(getConfigCoroutine);
+        Flow configFlow = GetConfigAppCoroutineKt.configAppFlow(repository);
 
         SplashNavigationObserver observable = new SplashNavigationObserver(this);
         // Navigation is driven by SplashNavigationObserver, which is registered with this
         // activity.
-        h_2.a(configFlow, null, 0L, 3).d(this, observable);
+        FlowLiveDataConversions.asLiveData(configFlow).observe(this, observable);
     }
 }

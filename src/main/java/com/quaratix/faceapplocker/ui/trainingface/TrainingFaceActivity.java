@@ -5,11 +5,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
 import app.ads.AdmobManager;
-import app.modules.face.camera.tracker.FaceTracker;
+import app.camera.tracker.FaceTracker;
 import app.camera.listeners.RecognitionCallback;
 import app.training.DataTraining;
 import app.lock.viewmodel.QueryViewModel;
@@ -21,17 +22,17 @@ import com.quaratix.faceapplocker.R;
 import com.quaratix.faceapplocker.ui.home.MainActivity;
 import com.quaratix.luxandfacesdk.baserecognize.CameraRecognizeActivity;
 
-import e.b.c.a;
-import e.b.c.x;
+import androidx.appcompat.app.ActionBar;
 
-import g.d_2;
-import g.r.b.j_2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
 public final class TrainingFaceActivity extends CameraRecognizeActivity {
     public Dialog dialog;
-    public final g.c imageTrainingLazy = f.a.i.a.P(d_2.SYNCHRONIZED, new TrainingFaceActivityBindingProvider(this, null, null));
+    public static int defaultValue;
+    public final kotlin.Lazy imageTrainingLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TrainingFaceActivityBindingProvider(this, null, null));
 
     public boolean isFirstTraining;
     public DataTraining authResult;
@@ -61,28 +62,28 @@ public final class TrainingFaceActivity extends CameraRecognizeActivity {
             Dialog dialog = TrainingFaceActivity.this.dialog;
             // A missing dialog ends in a thrown exception rather than skipping the preview.
             if (dialog == null) {
-                j_2.l("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
             ImageView imageView = (ImageView) dialog.findViewById(R.id.imageTakePicture);
-            j_2.d(imageView, "imageTakePicture");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageTakePicture");
             // The preview is set even for a null path. Persisting and publishing happen only for a
             // non-null path.
-            e.r.a.o(imageView, pathImage);
+            imageView.setImageDrawable(Drawable.createFromPath(pathImage));
             if (pathImage != null) {
-                j_2.e(TrainingFaceActivity.this , "context");
-                j_2.e(pathImage, "value");
+                Intrinsics.checkNotNullParameter(TrainingFaceActivity.this , "context");
+                Intrinsics.checkNotNullParameter(pathImage, "value");
                 // Mode 0 is private. The latest path is kept under "imageTraining" and also pushed
                 // to QueryViewModel.INSTANCE.pathImage.
                 SharedPreferences sharedPref = TrainingFaceActivity.this.getSharedPreferences("smartPresence", 0);
-                j_2.d(sharedPref, "sharedPref");
+                Intrinsics.checkNotNullExpressionValue(sharedPref, "sharedPref");
                 SharedPreferences.Editor editor = sharedPref.edit();
-                j_2.d(editor, "editor");
+                Intrinsics.checkNotNullExpressionValue(editor, "editor");
                 editor.putString("imageTraining", pathImage);
                 editor.apply();
                 QueryViewModel queryViewModel = QueryViewModel.DEFAULT;
                 // publish the new training image path
-                QueryViewModel.INSTANCE.pathImage.j(pathImage);
+                QueryViewModel.INSTANCE.pathImage.setValue(pathImage);
             }
 
             dialog.show();
@@ -99,7 +100,7 @@ public final class TrainingFaceActivity extends CameraRecognizeActivity {
             if (TrainingFaceActivity.this.dialog != null) {
                 dialog.dismiss();
             }else{
-                j_2.l("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
             ((AdmobManager) imageTrainingLazy.getValue()).countAndShowInterstitial(Boolean.TRUE);
@@ -115,7 +116,7 @@ public final class TrainingFaceActivity extends CameraRecognizeActivity {
 
         @Override
         public void onFaceRecognized(String name, long confidence) {
-            j_2.e(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
         }
     };
 
@@ -127,7 +128,7 @@ public final class TrainingFaceActivity extends CameraRecognizeActivity {
         String title = getString(R.string.image_training);
         // A missing extra means this is not a first training.
         isFirstTraining = getIntent().getBooleanExtra("isFirstImageTraining", false);
-        a supportActionBar = this.r();
+        ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
             // The extra key keeps this exact spelling; senders must match it to override the
             // default title.
@@ -135,10 +136,10 @@ public final class TrainingFaceActivity extends CameraRecognizeActivity {
             if (titleToolbar != null) {
                 title = titleToolbar;
             }
-            ((x) supportActionBar).g.setTitle(title);
+            supportActionBar.setTitle(title);
             // No up button on a first training, so the toolbar offers no way back.
             if (!isFirstTraining) {
-                supportActionBar.c(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
 
         }
@@ -147,14 +148,14 @@ public final class TrainingFaceActivity extends CameraRecognizeActivity {
         authResult = new DataTraining( name , recognizeId);
         // imagePath is set now, so it is non-null before any camera-ready event replaces it.
         final String path = generateImagePath();
-        j_2.e(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         imagePath = path;
         dialog = new Dialog(TrainingFaceActivity.this);
         dialogBinding = ButtonViews.inflate(dialog.getLayoutInflater());
-        dialog.setContentView((View) dialogBinding.getRoot());
+        dialog.setContentView((View) dialogBinding.root);
         ButtonViews dialogBinding = this.dialogBinding;
         if (dialogBinding == null) {
-            j_2.l("dialogConfirmImageTrainingBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogConfirmImageTrainingBinding");
             throw null;
         }
 
@@ -168,7 +169,7 @@ public final class TrainingFaceActivity extends CameraRecognizeActivity {
         // Only the dialog's buttons or a timeout close it; back presses and outside taps do not.
         dialog.setCancelable(false);
         RecognitionCallback cameraCallback = this.cameraCallback;
-        j_2.e(cameraCallback, "iCameraDataTraining");
+        Intrinsics.checkNotNullParameter(cameraCallback, "iCameraDataTraining");
         // Assigned before initCamera(), so anything it triggers finds the callback in place.
         cameraDataTraining = cameraCallback;
         this.initCamera();
@@ -182,7 +183,7 @@ public final class TrainingFaceActivity extends CameraRecognizeActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        j_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Home finishes the activity, but the item is still passed on to super.
         if (item.getItemId() == android.R.id.home) {
             finish();

@@ -4,23 +4,23 @@ import android.content.ComponentCallbacks;
 
 import app.ads.AdmobManager;
 
-import g.r.a.a;
-import g.r.b.k_2;
-import g.r.b.o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The qualifier and parameters are ignored. c() looks up AdmobManager.class for the owner on every
  * call.
  */
-public final class TrainingFaceActivityBindingProvider extends k_2 implements a {
+public final class TrainingFaceActivityBindingProvider extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
 
     @Override
-    public final Object c() {
-        return f.a.i.a.F(owner).a.a().a(o.a(AdmobManager.class), null, null);
+    public final Object invoke() {
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(owner).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AdmobManager.class), null, null);
     }
 
-    public TrainingFaceActivityBindingProvider(ComponentCallbacks owner, k.a.b.l.a qualifier, a parameters) {
+    public TrainingFaceActivityBindingProvider(ComponentCallbacks owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }
