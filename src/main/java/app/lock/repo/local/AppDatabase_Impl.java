@@ -31,6 +31,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
                 internalInitInvalidationTracker(db);
             }
         };

@@ -124,8 +124,6 @@ public class MainActivityTest {
     public void lockThenUnlockFollowsTheTable() throws Exception {
         start();
         lockButton("Alpha").performClick();
-        for (int i = 0; i < 20; i++) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); }
-        System.err.println("DBG " + AppLockerService.lockedPackages + " " + lockButton("Alpha").getColorFilter() + " " + table() + " " + activity.listAppAdapter.lockedPackages);
         await(() -> AppLockerService.lockedPackages.contains("com.example.alpha") && shows("Alpha", R.color.red));
         assertEquals(Collections.singletonList(new LockedApp(10002, "com.example.alpha")), table());
 

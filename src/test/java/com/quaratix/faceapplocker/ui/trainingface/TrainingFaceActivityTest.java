@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
+import java.io.FileInputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrainingFaceActivityTest {
@@ -56,7 +57,7 @@ public class TrainingFaceActivityTest {
     }
 
     @Test
-    public void savingACapturedFaceStoresItAndOpensTheAppList() {
+    public void savingACapturedFaceStoresItAndOpensTheAppList() throws Exception {
         AdConfig.enabled = false;
         TrainingFaceActivity activity = firstTraining();
         assertEquals("Add face security", activity.getSupportActionBar().getTitle());
@@ -64,7 +65,9 @@ public class TrainingFaceActivityTest {
         assertTrue(activity.dialog.isShowing());
         activity.dialogBinding.unlockButton.performClick();
         String photo = activity.getSharedPreferences("smartPresence", 0).getString("imageTraining", null);
-        assertTrue(new File(photo).exists());
+        try (FileInputStream in = new FileInputStream(photo)) {
+            assertEquals(0xFFD8, in.read() << 8 | in.read());
+        }
         assertEquals(photo, QueryViewModel.INSTANCE.pathImage.getValue());
         assertTrue(new File(activity.trackerMemoryPath).exists());
         assertFalse(activity.dialog.isShowing());
