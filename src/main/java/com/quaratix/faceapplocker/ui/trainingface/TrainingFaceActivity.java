@@ -93,7 +93,7 @@ public final class TrainingFaceActivity extends CameraRecognizeActivity {
         public void onTimeout(long recognizeId) {
             DataTraining dataTraining = authResult;
             if (authResult != null) {
-               // The timeout's id replaces the placeholder 1 set in onCreate.
+               // The timeout's id is the face that was named; onCreate leaves it null.
                dataTraining.recognizeId = recognizeId;
             }
             Dialog dialog = TrainingFaceActivity.this.dialog;
@@ -144,7 +144,7 @@ public final class TrainingFaceActivity extends CameraRecognizeActivity {
 
         }
         String name = getString(R.string.authenticated);
-        Long recognizeId = (long) 1;
+        Long recognizeId = null;
         authResult = new DataTraining( name , recognizeId);
         // imagePath is set now, so it is non-null before any camera-ready event replaces it.
         final String path = generateImagePath();

@@ -13,6 +13,7 @@ import android.hardware.Camera;
 import app.config.AdConfig;
 import app.lock.viewmodel.QueryViewModel;
 
+import com.quaratix.faceapplocker.ui.faceoverlay.FaceRecognitionOverlayActivity;
 import com.quaratix.faceapplocker.ui.home.MainActivity;
 
 import org.junit.After;
@@ -85,5 +86,26 @@ public class TrainingFaceActivityTest {
         shadowOf(activity.cameraHolder.camera).invokePreviewCallback(face(false));
         assertTrue(activity.dialog.isShowing());
         assertTrue(new File(activity.faceTracker.imagePath).exists());
+    }
+
+    @Test
+    public void retrainingWithAnotherFaceLetsThatFaceThroughTheCheck() {
+        AdConfig.enabled = false;
+        TrainingFaceActivity first = firstTraining();
+        shadowOf(first.cameraHolder.camera).invokePreviewCallback(face(false));
+        first.dialogBinding.unlockButton.performClick();
+
+        // My face opens enrolment with no extras.
+        TrainingFaceActivity retraining = Robolectric.buildActivity(TrainingFaceActivity.class).setup().get();
+        shadowOf(retraining.cameraHolder.camera).invokePreviewCallback(face(true));
+        retraining.dialogBinding.unlockButton.performClick();
+        assertTrue(retraining.isFinishing());
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        Intent check = new Intent(app, FaceRecognitionOverlayActivity.class).putExtra("isGotoMainActivity", true);
+        FaceRecognitionOverlayActivity overlay = Robolectric.buildActivity(FaceRecognitionOverlayActivity.class, check).setup().get();
+        shadowOf(overlay.cameraHolder.camera).invokePreviewCallback(face(true));
+        assertEquals(MainActivity.class.getName(), shadowOf(overlay).getNextStartedActivity().getComponent().getClassName());
     }
 }
