@@ -1,15 +1,17 @@
 package app.lock.events;
 
+import android.util.Log;
+
 import com.quaratix.faceapplocker.core.service.AppLockerService;
 
 public final class ThrowableLogger implements io.reactivex.functions.Consumer {
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
 
-    // Errors from the stream are ignored.
+    // Errors that end the stream are logged.
     @Override
     public final void accept(Object o) {
-        // Despite the class name, nothing is logged; the throwable is only cast.
         Throwable th = (Throwable) o;
         AppLockerService placeholder = AppLockerService.instance;
+        Log.e("AppLockerService", "foreground app stream failed", th);
     }
 }

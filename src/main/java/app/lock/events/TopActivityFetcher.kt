@@ -10,13 +10,14 @@ class TopActivityFetcher(
 ) : Function<Long, ComponentName?> {
 
     /**
-     * Only the single top task is requested, and index 0 is read from it. The tick value is
-     * unused.
+     * Only the single top task is requested, and its top activity is read. With no task in the
+     * list, an empty component stands for no app, so no locked package matches it. The tick value
+     * is unused.
      */
     override fun apply(it: Long): ComponentName? {
         val mActivityManager = service.context
             .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val mRunningAppProcess = mActivityManager.getRunningTasks(1)
-        return mRunningAppProcess[0].topActivity
+        return mRunningAppProcess.firstOrNull()?.topActivity ?: ComponentName("", "")
     }
 }

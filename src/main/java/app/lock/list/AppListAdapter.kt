@@ -72,8 +72,9 @@ class AppListAdapter(private val context: Context) :
          */
         override fun performFiltering(charSequence: CharSequence): FilterResults {
             val charString = charSequence.toString()
-            listData = if (charString.toLowerCase().isEmpty()) {
-                // An empty query makes listData the fullList instance itself, not a copy.
+            // Runs on a worker thread: the rows are handed to publishResults, which sets listData.
+            val rows = if (charString.toLowerCase().isEmpty()) {
+                // An empty query gives the fullList instance itself, not a copy.
                 fullList
             } else {
                 val filteredList = ArrayList<InfoApp>()
@@ -86,7 +87,7 @@ class AppListAdapter(private val context: Context) :
             }
 
             val filterResults = FilterResults()
-            filterResults.values = listData
+            filterResults.values = rows
             return filterResults
         }
 

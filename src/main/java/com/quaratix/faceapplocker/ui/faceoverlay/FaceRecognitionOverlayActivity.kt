@@ -34,6 +34,9 @@ class FaceRecognitionOverlayActivity : CameraRecognizeActivity() {
 
     private var binding: AppItemViews? = null
 
+    // The scanner bar's sweep, cancelled when the overlay is destroyed.
+    private val animatorRef = Ref.ObjectRef<ObjectAnimator>()
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val bindings = AppItemViews.inflate(layoutInflater)
@@ -64,7 +67,7 @@ class FaceRecognitionOverlayActivity : CameraRecognizeActivity() {
         if (packageName != null) {
             val infoApp: InfoApp = try {
                 val info = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
-                val title = packageManager.getApplicationLabel(info) as String
+                val title = packageManager.getApplicationLabel(info).toString()
                 val icon = packageManager.getApplicationIcon(packageName)
                 InfoApp(null, icon, title, null)
             } catch (e: PackageManager.NameNotFoundException) {
@@ -77,7 +80,6 @@ class FaceRecognitionOverlayActivity : CameraRecognizeActivity() {
         }
 
         // Animation
-        val animatorRef = Ref.ObjectRef<ObjectAnimator>()
         findViewById<LinearLayout>(R.id.scannerLayout)
             .viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -146,4 +148,9 @@ class FaceRecognitionOverlayActivity : CameraRecognizeActivity() {
      * Back does nothing, so the overlay cannot be dismissed without a face match.
      */
     override fun onBackPressed() {}
+
+    override fun onDestroy() {
+        animatorRef.element?.cancel()
+        super.onDestroy()
+    }
 }

@@ -104,13 +104,14 @@ public final class TrainingFaceActivity extends CameraRecognizeActivity {
                 throw null;
             }
             ((AdmobManager) imageTrainingLazy.getValue()).countAndShowInterstitial(Boolean.TRUE);
-            // A first training opens MainActivity and leaves this activity running. Otherwise the
-            // activity just finishes.
+            // A first training opens MainActivity in its place. Otherwise the activity just
+            // finishes.
             if(!isFirstTraining){
                 finish();
             }else {
                 Intent intent = new Intent(TrainingFaceActivity.this, MainActivity.class);
                 startActivity(intent);
+                finish();
             }
         }
 

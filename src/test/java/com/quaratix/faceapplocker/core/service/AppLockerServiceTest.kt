@@ -7,6 +7,9 @@ import android.content.Intent
 import android.os.Looper
 import app.data.coroutines.LockRepository
 import app.data.coroutines.addAppLocked
+import app.lock.events.ComponentPackageNameMapper
+import app.lock.events.ContextHolder
+import app.lock.events.TopActivityFetcher
 import app.lock.model.LockedApp
 import com.quaratix.faceapplocker.ui.faceoverlay.FaceRecognitionOverlayActivity
 import kotlinx.coroutines.runBlocking
@@ -62,5 +65,11 @@ class AppLockerServiceTest {
         assertEquals(FaceRecognitionOverlayActivity::class.java.name, check?.component?.className)
         assertEquals("com.example.mail", check?.action)
         service.onDestroy()
+    }
+
+    @Test
+    fun olderPlatformsWithNoRunningTaskSeeNoForegroundPackage() {
+        val component = TopActivityFetcher(ContextHolder(app)).apply(0L)
+        assertEquals("", ComponentPackageNameMapper.INSTANCE.apply(component!!))
     }
 }

@@ -12,8 +12,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 import android.widget.TextView;
 
 import app.config.AdConfig;
@@ -80,5 +83,23 @@ public class FaceRecognitionOverlayActivityTest {
         Intent relaunch = shadowOf(app).getNextStartedActivity();
         assertEquals(main, relaunch.getComponent());
         assertTrue(check.isFinishing());
+    }
+
+    @Test
+    public void styledAppLabelShowsOnTheCheck() {
+        AdConfig.enabled = false;
+        PackageInfo notes = new PackageInfo();
+        notes.packageName = "com.example.notes";
+        notes.applicationInfo = new android.content.pm.ApplicationInfo();
+        notes.applicationInfo.packageName = notes.packageName;
+        SpannableString label = new SpannableString("Notes");
+        label.setSpan(new StyleSpan(Typeface.BOLD), 0, label.length(), 0);
+        notes.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(app.getPackageManager()).installPackage(notes);
+        shadowOf(app.getPackageManager()).setApplicationIcon(notes.packageName, new ColorDrawable(Color.GREEN));
+
+        Intent locked = new Intent(app, FaceRecognitionOverlayActivity.class).setAction(notes.packageName);
+        FaceRecognitionOverlayActivity check = Robolectric.buildActivity(FaceRecognitionOverlayActivity.class, locked).setup().get();
+        assertEquals("Notes", ((TextView) check.findViewById(R.id.tvAppName)).getText().toString());
     }
 }

@@ -42,6 +42,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -135,6 +136,12 @@ public class MainActivityTest {
     @Test
     public void searchNarrowsTheListByPackageName() throws Exception {
         start();
+        // Android filters on a worker thread (Robolectric's Filter runs both halves in one call):
+        // the shown rows stay until the results are published on the main thread.
+        int shown = activity.listAppAdapter.getItemCount();
+        ReflectionHelpers.callInstanceMethod(activity.listAppAdapter.getFilter(), "performFiltering",
+                ReflectionHelpers.ClassParameter.from(CharSequence.class, "example"));
+        assertEquals(shown, activity.listAppAdapter.getItemCount());
         ((EditText) activity.findViewById(R.id.edtSearch)).setText("example");
         await(() -> titles().equals(Arrays.asList("Alpha", "Zeta")));
     }
