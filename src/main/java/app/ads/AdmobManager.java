@@ -37,7 +37,6 @@ public final class AdmobManager {
      */
     public final void loadBanner(RelativeLayout relativeLayout) {
         Intrinsics.checkNotNullParameter(relativeLayout, "bannerView");
-        AdConfig adConfig = AdConfig.INSTANCE;
         if (AdConfig.enabled) {
             InterstitialManager interstitialManager = this.admobAds;
             interstitialManager.getClass();
@@ -150,7 +149,6 @@ public final class AdmobManager {
      * enabled, on every retryLimit-th call, and when bool is TRUE.
      */
     public final void countAndShowInterstitial(Boolean bool) {
-        AdConfig adConfig = AdConfig.INSTANCE;
         AdConfig.loadCount++;
         if (AdConfig.enabled && AdConfig.loadCount % AdConfig.retryLimit == 0 && Intrinsics.areEqual(bool, Boolean.TRUE)) {
             this.admobAds.showAd();

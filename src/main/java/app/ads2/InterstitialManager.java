@@ -31,7 +31,6 @@ public final class InterstitialManager {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        AdConfig config = AdConfig.INSTANCE;
         String appKey = AdConfig.appKey;
         e_2 request = this.adRequest;
         if (request != null) {

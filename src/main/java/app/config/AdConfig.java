@@ -3,11 +3,6 @@ package app.config;
 import java.util.ArrayList;
 
 public final class AdConfig {
-    /**
-     * Always null; every setting is a static field, so read them through the class.
-     */
-    public static final AdConfig INSTANCE = null;
-
     public static boolean enabled = true;
     public static String adUnitId = "";
     public static String appKey = "";

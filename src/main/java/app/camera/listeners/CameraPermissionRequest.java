@@ -17,7 +17,6 @@ public final class CameraPermissionRequest implements Runnable {
     @Override
     public final void run() {
         CameraRecognizeActivity activity = this.activity;
-        int classState = CameraRecognizeActivity.classState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 1);
     }

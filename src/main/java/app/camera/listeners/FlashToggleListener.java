@@ -23,7 +23,6 @@ public final class FlashToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CameraRecognizeActivity activity = this.activity;
-        int classState = CameraRecognizeActivity.classState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The flag flips before the camera is touched, so it changes even with no open camera.
         boolean isFlashOn = activity.isFlashOn ^= true;

@@ -17,7 +17,6 @@ public final class ToggleCameraListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CameraRecognizeActivity activity = this.activity;
-        int classState = CameraRecognizeActivity.classState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The camera stays stopped while the flag flips and the choice is saved, then restarts.
         activity.stopCamera();

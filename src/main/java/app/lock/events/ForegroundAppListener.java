@@ -20,7 +20,6 @@ public final class ForegroundAppListener implements io.reactivex.functions.Consu
     public final void accept(Object o) {
         Service service = this.service;
         String foregroundAppPackage = (String) o;
-        AppLockerService placeholder = AppLockerService.instance;
         Intrinsics.checkNotNullParameter(service, "this$0");
         Intrinsics.checkNotNullExpressionValue(foregroundAppPackage, "foregroundAppPackage");
         Log.e("Hallo", Intrinsics.stringPlus("onAppForeground ", foregroundAppPackage));

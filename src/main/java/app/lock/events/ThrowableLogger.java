@@ -2,8 +2,6 @@ package app.lock.events;
 
 import android.util.Log;
 
-import com.quaratix.faceapplocker.core.service.AppLockerService;
-
 public final class ThrowableLogger implements io.reactivex.functions.Consumer {
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
 
@@ -11,7 +9,6 @@ public final class ThrowableLogger implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object o) {
         Throwable th = (Throwable) o;
-        AppLockerService placeholder = AppLockerService.instance;
         Log.e("AppLockerService", "foreground app stream failed", th);
     }
 }

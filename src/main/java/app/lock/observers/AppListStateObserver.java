@@ -26,7 +26,6 @@ public final class AppListStateObserver implements Observer {
     public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
         Resource resource = (Resource) obj;
-        int i = MainActivity.initFlag;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Loading shows the spinner, and Success hides it as INVISIBLE (4), keeping its space.
         // Other states leave it unchanged.

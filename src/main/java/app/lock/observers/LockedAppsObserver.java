@@ -27,7 +27,6 @@ public final class LockedAppsObserver implements Observer {
     public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
         List<LockedApp> list = (List) obj;
-        int i = MainActivity.initFlag;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // Package names keep the observed order, and duplicates are kept.
@@ -35,8 +34,6 @@ public final class LockedAppsObserver implements Observer {
         for (LockedApp lockedApp : list) {
             arrayList.add(lockedApp.packageName);
         }
-        AppLockerService placeholder = AppLockerService.instance;
-        AppLockerService.Companion.getClass();
         Intrinsics.checkNotNullParameter(arrayList, "listLockedApp");
         ArrayList servicePackages = AppLockerService.lockedPackages;
         // Refilled in place: ForegroundAppListener checks this same list, and an empty update

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public final class QueryViewModel extends ViewModel {
-    public static final QueryViewModel DEFAULT = null;
     public static final QueryViewModel INSTANCE = new QueryViewModel();
     /**
      * Starts as an empty string, not null, so observers receive a value at once.

@@ -25,7 +25,6 @@ public final class MyFaceImageObserver implements Observer {
     public final void onChanged(Object obj) {
         AppCompatActivity appCompatActivity = this.activity;
         String str = (String) obj;
-        int i = MyFaceActivity.initialValue;
         Intrinsics.checkNotNullParameter(appCompatActivity, "this$0");
         ImageView imageView = (ImageView) appCompatActivity.findViewById(R.id.imgFace);
         Intrinsics.checkNotNullExpressionValue(imageView, "imgFace");

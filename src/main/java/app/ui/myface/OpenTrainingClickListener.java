@@ -23,7 +23,6 @@ public final class OpenTrainingClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int i = MyFaceActivity.initialValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, TrainingFaceActivity.class));
     }

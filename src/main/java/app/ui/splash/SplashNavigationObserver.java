@@ -52,14 +52,12 @@ public final class SplashNavigationObserver implements Observer {
     public final void onChanged(Object obj) {
         SplashActivity splashActivity = this.activity;
         Resource resource = (Resource) obj;
-        int i = SplashActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // Any result other than Success is ignored, so the splash screen stays until a Success
         // arrives.
         if (!(resource instanceof Resource.Loading) && (resource instanceof Resource.Success)) {
             ConfigApp configApp = (ConfigApp) resource.data;
             if (configApp != null) {
-                AdConfig adConfig = AdConfig.INSTANCE;
                 Boolean showAds = configApp.isShowAds;
                 // A missing showAds flag turns ads on, and a missing interval sets retryLimit to
                 // 3.
@@ -131,7 +129,6 @@ public final class SplashNavigationObserver implements Observer {
                     // Builds a new list from recentLabels, so later edits to AdConfig.recentLabels
                     // don't touch this configuration. A null source gives an empty list.
                     ArrayList<String> arrayList = new ArrayList<>();
-                    AdConfig adConfig2 = AdConfig.INSTANCE;
                     ArrayList<String> recentLabels = AdConfig.recentLabels;
                     arrayList.clear();
                     if (recentLabels != null) {

@@ -29,7 +29,6 @@ public final class DeleteFaceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CameraRecognizeActivity cameraRecognizeActivity = this.activity;
         Dialog dialog = this.dialog;
-        int i = TrainingFaceActivity.defaultValue;
         Intrinsics.checkNotNullParameter(cameraRecognizeActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$this_apply");
         FaceTracker faceTracker = cameraRecognizeActivity.faceTracker;

@@ -25,7 +25,6 @@ public final class NameFaceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         long faceId;
         TrainingFaceActivity trainingFaceActivity = this.activity;
-        int i = TrainingFaceActivity.defaultValue;
         Intrinsics.checkNotNullParameter(trainingFaceActivity, "this$0");
         DataTraining dataTraining = trainingFaceActivity.authResult;
         // Does nothing until an authentication result exists.

@@ -34,9 +34,6 @@ import java.io.IOException;
  * which registers a face (isRegisterMode) or reports matches to iCameraAttendance.
  */
 public class CameraRecognizeActivity extends AppCompatActivity {
-    /** Read by the listeners; holds no state. */
-    public static int classState;
-
     public boolean isFlashOn;
     public boolean isFrontCamera;
     public boolean isRegisterMode = true;

@@ -43,9 +43,6 @@ class AppLockerService : Service() {
 
     companion object {
         @JvmField
-        var instance: AppLockerService = AppLockerService()
-
-        @JvmField
         var lockedPackages: ArrayList<String> = arrayListOf()
     }
 

@@ -41,10 +41,6 @@ class MainActivity : AppCompatActivity(), AppActionListener {
 
     lateinit var listAppAdapter: AppListAdapter
 
-    companion object {
-        const val initFlag = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)

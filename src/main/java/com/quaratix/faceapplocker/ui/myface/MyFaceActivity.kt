@@ -13,10 +13,6 @@ import com.quaratix.faceapplocker.R
  */
 class MyFaceActivity : AppCompatActivity() {
 
-    companion object {
-        const val initialValue = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_face)

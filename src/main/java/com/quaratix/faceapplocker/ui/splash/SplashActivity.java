@@ -16,7 +16,6 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import kotlinx.coroutines.flow.Flow;
 
 public final class SplashActivity extends AppCompatActivity {
-    public static int defaultFlag;
     /**
      * Despite its name, this field's provider looks up RepositoryViewModel.class; the repository
      * is read from it below.

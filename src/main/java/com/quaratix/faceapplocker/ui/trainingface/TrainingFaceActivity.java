@@ -31,7 +31,6 @@ import java.util.Date;
 
 public final class TrainingFaceActivity extends CameraRecognizeActivity {
     public Dialog dialog;
-    public static int defaultValue;
     public final kotlin.Lazy imageTrainingLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TrainingFaceActivityBindingProvider(this, null, null));
 
     public boolean isFirstTraining;
@@ -81,7 +80,6 @@ public final class TrainingFaceActivity extends CameraRecognizeActivity {
                 Intrinsics.checkNotNullExpressionValue(editor, "editor");
                 editor.putString("imageTraining", pathImage);
                 editor.apply();
-                QueryViewModel queryViewModel = QueryViewModel.DEFAULT;
                 // publish the new training image path
                 QueryViewModel.INSTANCE.pathImage.setValue(pathImage);
             }
