@@ -1,5 +1,6 @@
 package app.camera.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -24,7 +25,7 @@ public final class ToggleCameraListener implements View.OnClickListener {
         boolean isFrontCamera = activity.isFrontCamera ^= true;
         Intrinsics.checkNotNullParameter(activity, "<this>");
         // Remember the chosen camera side
-        SharedPreferences.Editor editor = activity.getSharedPreferences("luxandFaceSDK", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("luxandFaceSDK", Context.MODE_PRIVATE).edit();
         editor.putBoolean("isFrontCamera", isFrontCamera);
         // apply writes in the background; the new value is visible in memory at once.
         editor.apply();

@@ -30,10 +30,8 @@ public final class ForegroundAppListener implements io.reactivex.functions.Consu
             intent.addCategory("android.intent.category.HOME");
             // The foreground package is carried as the intent action, not as an extra.
             intent.setAction(foregroundAppPackage);
-            // FLAG_ACTIVITY_CLEAR_TASK
-            intent.addFlags(32768);
-            // FLAG_ACTIVITY_NEW_TASK
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // NEW_TASK is required because a Service context has no task of its own. CLEAR_TASK
             // drops any earlier activities in that task.
             service.startActivity(intent);

@@ -1,6 +1,6 @@
 package app.lock.observers;
 
-import android.widget.ProgressBar;
+import android.view.View;
 
 import app.data.coroutines.Resource;
 import app.lock.list.AppListAdapter;
@@ -27,12 +27,12 @@ public final class AppListStateObserver implements Observer {
         MainActivity mainActivity = this.activity;
         Resource resource = (Resource) obj;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        // Loading shows the spinner, and Success hides it as INVISIBLE (4), keeping its space.
+        // Loading shows the spinner, and Success hides it as INVISIBLE, keeping its space.
         // Other states leave it unchanged.
         if (resource instanceof Resource.Loading) {
-            ((ProgressBar) mainActivity.findViewById(R.id.progressBar)).setVisibility(0);
+            mainActivity.findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
         } else if (resource instanceof Resource.Success) {
-            ((ProgressBar) mainActivity.findViewById(R.id.progressBar)).setVisibility(4);
+            mainActivity.findViewById(R.id.progressBar).setVisibility(View.INVISIBLE);
             List list = (List) resource.data;
             // A Success with null data only hides the spinner; the list keeps its old contents.
             if (list != null) {

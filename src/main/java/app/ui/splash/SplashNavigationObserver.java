@@ -1,5 +1,6 @@
 package app.ui.splash;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -160,7 +161,7 @@ public final class SplashNavigationObserver implements Observer {
                 Intrinsics.checkNotNullParameter(splashActivity, "context");
                 // An empty or missing imageTraining preference means no face has been enrolled
                 // yet.
-                String string = splashActivity.getSharedPreferences("smartPresence", 0).getString("imageTraining", "");
+                String string = splashActivity.getSharedPreferences("smartPresence", Context.MODE_PRIVATE).getString("imageTraining", "");
                 boolean noTrainingImage = false;
                 if (string == null || string.length() == 0) {
                     noTrainingImage = true;

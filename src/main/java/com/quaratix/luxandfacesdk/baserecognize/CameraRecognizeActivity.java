@@ -50,7 +50,7 @@ public class CameraRecognizeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera_recognize);
         // ToggleCameraListener saves the side under this name.
-        isFrontCamera = getSharedPreferences("luxandFaceSDK", 0).getBoolean("isFrontCamera", true);
+        isFrontCamera = getSharedPreferences("luxandFaceSDK", MODE_PRIVATE).getBoolean("isFrontCamera", true);
         trackerMemoryPath = new File(getFilesDir(), "tracker.dat").getPath();
     }
 

@@ -72,9 +72,9 @@ public final class TrainingFaceActivity extends CameraRecognizeActivity {
             if (pathImage != null) {
                 Intrinsics.checkNotNullParameter(TrainingFaceActivity.this , "context");
                 Intrinsics.checkNotNullParameter(pathImage, "value");
-                // Mode 0 is private. The latest path is kept under "imageTraining" and also pushed
+                // The latest path is kept under "imageTraining" and also pushed
                 // to QueryViewModel.INSTANCE.pathImage.
-                SharedPreferences sharedPref = TrainingFaceActivity.this.getSharedPreferences("smartPresence", 0);
+                SharedPreferences sharedPref = TrainingFaceActivity.this.getSharedPreferences("smartPresence", MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPref, "sharedPref");
                 SharedPreferences.Editor editor = sharedPref.edit();
                 Intrinsics.checkNotNullExpressionValue(editor, "editor");
