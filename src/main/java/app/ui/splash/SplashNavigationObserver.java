@@ -76,14 +76,12 @@ public final class SplashNavigationObserver implements Observer {
                 }
                 Integer interval = configApp.intervalInt;
                 AdConfig.retryLimit = interval == null ? 3 : interval.intValue();
-                AdmobManager value = (AdmobManager) splashActivity.bindingLazy.getValue();
-                value.getClass();
+                AdmobManager admobManager = (AdmobManager) splashActivity.admobManagerLazy.getValue();
                 Intrinsics.checkNotNullParameter(splashActivity, "activity");
                 // SDK setup and the interstitial preload run only when ads are enabled. The
                 // navigation below runs either way.
                 if (AdConfig.enabled) {
-                    InterstitialManager interstitialManager = value.admobAds;
-                    interstitialManager.getClass();
+                    InterstitialManager interstitialManager = admobManager.admobAds;
                     Intrinsics.checkNotNullParameter(splashActivity, "activity");
                     // The splash activity becomes both activity and context. loadBanner throws if
                     // these were never set.

@@ -106,7 +106,7 @@ class FaceRecognitionOverlayActivity : CameraRecognizeActivity() {
 
     class RecognitionCallback(private val openMain: Boolean, private val activity: FaceRecognitionOverlayActivity, private val packageName: String?) :
         FaceMatchListener {
-        override fun onMatch(name: String, score: Long) {
+        override fun onMatch(name: String, id: Long) {
             // In this branch the overlay is not finished.
             if (openMain) {
                 val intent: Intent = Intent(activity, MainActivity::class.java)
@@ -115,8 +115,7 @@ class FaceRecognitionOverlayActivity : CameraRecognizeActivity() {
                 GlobalScope.launch {
                     // The locked app is reopened 3 seconds after a match.
                     delay(3000)
-                    val exist = packageName
-                    if (exist != null) {
+                    if (packageName != null) {
                         var intent = activity.getPackageManager().getLaunchIntentForPackage(
                             packageName
                         )

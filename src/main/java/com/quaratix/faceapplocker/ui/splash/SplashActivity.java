@@ -16,12 +16,8 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import kotlinx.coroutines.flow.Flow;
 
 public final class SplashActivity extends AppCompatActivity {
-    /**
-     * Despite its name, this field's provider looks up RepositoryViewModel.class; the repository
-     * is read from it below.
-     */
-    public final kotlin.Lazy settingsLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new SplashActivitySettingsProvider(this, null, null));
-    public final kotlin.Lazy bindingLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new SplashActivityBindingProvider(this, null, null));
+    public final kotlin.Lazy repositoryViewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new SplashActivitySettingsProvider(this, null, null));
+    public final kotlin.Lazy admobManagerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new SplashActivityBindingProvider(this, null, null));
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -32,12 +28,12 @@ public final class SplashActivity extends AppCompatActivity {
         // The version label uses the literal "1.1", not a value read from the package.
         textView.setText(getString(R.string.version_s, "1.1"));
 
-        LockRepository repository = ((RepositoryViewModel) settingsLazy.getValue()).repository;
+        LockRepository repository = ((RepositoryViewModel) repositoryViewModelLazy.getValue()).repository;
         Flow configFlow = GetConfigAppCoroutineKt.configAppFlow(repository);
 
-        SplashNavigationObserver observable = new SplashNavigationObserver(this);
+        SplashNavigationObserver observer = new SplashNavigationObserver(this);
         // Navigation is driven by SplashNavigationObserver, which is registered with this
         // activity.
-        FlowLiveDataConversions.asLiveData(configFlow).observe(this, observable);
+        FlowLiveDataConversions.asLiveData(configFlow).observe(this, observer);
     }
 }

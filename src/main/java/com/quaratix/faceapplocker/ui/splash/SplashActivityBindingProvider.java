@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * The qualifier and parameters are ignored. c() looks up AdmobManager.class for the owner on every
+ * The qualifier and parameters are ignored. invoke() looks up AdmobManager.class for the owner on every
  * call.
  */
 public final class SplashActivityBindingProvider extends Lambda implements Function0 {

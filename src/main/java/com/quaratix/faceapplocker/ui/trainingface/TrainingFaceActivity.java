@@ -31,7 +31,7 @@ import java.util.Date;
 
 public final class TrainingFaceActivity extends CameraRecognizeActivity {
     public Dialog dialog;
-    public final kotlin.Lazy imageTrainingLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TrainingFaceActivityBindingProvider(this, null, null));
+    public final kotlin.Lazy admobManagerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TrainingFaceActivityBindingProvider(this, null, null));
 
     public boolean isFirstTraining;
     public DataTraining authResult;
@@ -101,7 +101,7 @@ public final class TrainingFaceActivity extends CameraRecognizeActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
-            ((AdmobManager) imageTrainingLazy.getValue()).countAndShowInterstitial(Boolean.TRUE);
+            ((AdmobManager) admobManagerLazy.getValue()).countAndShowInterstitial(Boolean.TRUE);
             // A first training opens MainActivity in its place. Otherwise the activity just
             // finishes.
             if(!isFirstTraining){
