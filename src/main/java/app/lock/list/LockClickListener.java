@@ -21,13 +21,13 @@ public final class LockClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppListAdapter adapter2 = this.adapter;
+        AppListAdapter adapter = this.adapter;
         InfoApp infoApp = this.appInfo;
-        Intrinsics.checkNotNullParameter(adapter2, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(infoApp, "$infoApp");
         // The listener is read at click time, so one set after binding still gets the event. With
         // none set, the click does nothing.
-        AppActionListener appActionListener = adapter2.selectionListener;
+        AppActionListener appActionListener = adapter.selectionListener;
         if (appActionListener != null) {
             appActionListener.onLock(new LockedApp(infoApp.id, infoApp.packageName));
         }

@@ -21,13 +21,13 @@ public final class UnlockClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppListAdapter adapter2 = this.adapter;
+        AppListAdapter adapter = this.adapter;
         InfoApp infoApp = this.appInfo;
-        Intrinsics.checkNotNullParameter(adapter2, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(infoApp, "$infoApp");
         // Read on each click, so a later-set listener is used. A null listener makes the click a
         // no-op.
-        AppActionListener appActionListener = adapter2.selectionListener;
+        AppActionListener appActionListener = adapter.selectionListener;
         if (appActionListener != null) {
             appActionListener.onUnlock(new LockedApp(infoApp.id, infoApp.packageName));
         }

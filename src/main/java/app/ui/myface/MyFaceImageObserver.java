@@ -24,10 +24,10 @@ public final class MyFaceImageObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         AppCompatActivity appCompatActivity = this.activity;
-        String str = (String) obj;
+        String path = (String) obj;
         Intrinsics.checkNotNullParameter(appCompatActivity, "this$0");
-        ImageView imageView = (ImageView) appCompatActivity.findViewById(R.id.imgFace);
+        ImageView imageView = appCompatActivity.findViewById(R.id.imgFace);
         Intrinsics.checkNotNullExpressionValue(imageView, "imgFace");
-        imageView.setImageDrawable(android.graphics.drawable.Drawable.createFromPath(str));
+        imageView.setImageDrawable(android.graphics.drawable.Drawable.createFromPath(path));
     }
 }

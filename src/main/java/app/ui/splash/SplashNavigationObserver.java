@@ -159,9 +159,9 @@ public final class SplashNavigationObserver implements Observer {
                 Intrinsics.checkNotNullParameter(splashActivity, "context");
                 // An empty or missing imageTraining preference means no face has been enrolled
                 // yet.
-                String string = splashActivity.getSharedPreferences("smartPresence", Context.MODE_PRIVATE).getString("imageTraining", "");
+                String imageTraining = splashActivity.getSharedPreferences("smartPresence", Context.MODE_PRIVATE).getString("imageTraining", "");
                 boolean noTrainingImage = false;
-                if (string == null || string.length() == 0) {
+                if (imageTraining == null || imageTraining.length() == 0) {
                     noTrainingImage = true;
                 }
                 if (noTrainingImage) {

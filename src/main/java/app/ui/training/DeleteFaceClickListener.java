@@ -36,9 +36,9 @@ public final class DeleteFaceClickListener implements View.OnClickListener {
         // false instead of throwing when the file is absent, and the result is ignored.
         if (faceTracker != null) {
             faceTracker.recognizeState = -1;
-            String str = faceTracker.imagePath;
-            Intrinsics.checkNotNullParameter(str, "<this>");
-            new File(str).delete();
+            String imagePath = faceTracker.imagePath;
+            Intrinsics.checkNotNullParameter(imagePath, "<this>");
+            new File(imagePath).delete();
         }
         dialog.dismiss();
     }

@@ -31,11 +31,11 @@ public final class NameFaceClickListener implements View.OnClickListener {
         if (dataTraining != null) {
             FaceTracker faceTracker = trainingFaceActivity.faceTracker;
             if (faceTracker != null) {
-                Long l = dataTraining.recognizeId;
+                Long recognizeId = dataTraining.recognizeId;
                 // Uses the ID from the recognition result if there is one, otherwise the tracker's
                 // current face ID.
-                if (l != null) {
-                    faceId = l.longValue();
+                if (recognizeId != null) {
+                    faceId = recognizeId.longValue();
                 } else {
                     faceId = faceTracker.currentId;
                 }
@@ -51,11 +51,11 @@ public final class NameFaceClickListener implements View.OnClickListener {
                     recognitionCallback.onTimeout((int) faceId);
                 }
             }
-            FaceTracker faceTracker2 = trainingFaceActivity.faceTracker;
+            FaceTracker trackerToSave = trainingFaceActivity.faceTracker;
             // Throws when faceTracker is null, although the naming step above allows a null
             // tracker.
-            Intrinsics.checkNotNull(faceTracker2);
-            FSDK.SaveTrackerMemoryToFile(faceTracker2.tracker, trainingFaceActivity.trackerMemoryPath);
+            Intrinsics.checkNotNull(trackerToSave);
+            FSDK.SaveTrackerMemoryToFile(trackerToSave.tracker, trainingFaceActivity.trackerMemoryPath);
         }
     }
 }

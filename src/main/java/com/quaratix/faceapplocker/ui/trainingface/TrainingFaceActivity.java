@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.ads.AdmobManager;
-import app.camera.tracker.FaceTracker;
 import app.camera.listeners.RecognitionCallback;
 import app.training.DataTraining;
 import app.lock.viewmodel.QueryViewModel;
@@ -43,11 +42,10 @@ public final class TrainingFaceActivity extends CameraRecognizeActivity {
             // unless two land in the same millisecond.
             String pathImageToSave = generateImagePath();
             imagePath = pathImageToSave;
-            FaceTracker mFaceTracker = faceTracker;
             // With no tracker, the path only goes into imagePath and no save is requested.
             if (faceTracker != null) {
-                mFaceTracker.pathImageToSave = pathImageToSave;
-                mFaceTracker.saveRequested = true;
+                faceTracker.pathImageToSave = pathImageToSave;
+                faceTracker.saveRequested = true;
             }
 
         }
