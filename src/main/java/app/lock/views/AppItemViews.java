@@ -21,14 +21,14 @@ public final class AppItemViews {
      * The second LinearLayout is accepted but not stored; root is the first. The three View
      * arguments fill lockArea, unlockArea and divider in that order.
      */
-    public AppItemViews(LinearLayout linearLayout, LayoutViews layoutViews, ImageView imageView, View view, View view2, View view3, LinearLayout linearLayout2, TextView textView) {
-        this.root = linearLayout;
-        this.infoLayout = layoutViews;
-        this.icon = imageView;
-        this.lockArea = view;
-        this.unlockArea = view2;
-        this.divider = view3;
-        this.nameText = textView;
+    public AppItemViews(LinearLayout root, LayoutViews infoLayout, ImageView icon, View lockArea, View unlockArea, View divider, LinearLayout appRow, TextView nameText) {
+        this.root = root;
+        this.infoLayout = infoLayout;
+        this.icon = icon;
+        this.lockArea = lockArea;
+        this.unlockArea = unlockArea;
+        this.divider = divider;
+        this.nameText = nameText;
     }
 
     public static AppItemViews inflate(LayoutInflater inflater) {

@@ -19,11 +19,11 @@ public final class ButtonViews {
      * The image view, inner layout and first text view are dropped. statusText is the second text
      * view, not the first.
      */
-    public ButtonViews(LinearLayout linearLayout, Button button, Button button2, ImageView imageView, LinearLayout linearLayout2, TextView textView, TextView textView2) {
-        this.root = linearLayout;
-        this.lockButton = button;
-        this.unlockButton = button2;
-        this.statusText = textView2;
+    public ButtonViews(LinearLayout root, Button lockButton, Button unlockButton, ImageView image, LinearLayout buttonRow, TextView titleText, TextView statusText) {
+        this.root = root;
+        this.lockButton = lockButton;
+        this.unlockButton = unlockButton;
+        this.statusText = statusText;
     }
 
     public static ButtonViews inflate(LayoutInflater inflater) {
