@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.RelativeLayout;
@@ -16,7 +15,6 @@ import b.d.b.a.a.e_2;
 import b.d.b.a.a.f_2;
 import b.d.b.a.a.h_2;
 import b.d.b.a.a.j_2;
-import b.d.b.a.e.a.wa0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +37,6 @@ public final class AdmobManager {
         Intrinsics.checkNotNullParameter(relativeLayout, "bannerView");
         if (AdConfig.enabled) {
             InterstitialManager interstitialManager = this.admobAds;
-            interstitialManager.getClass();
             Intrinsics.checkNotNullParameter(relativeLayout, "bannerView");
             Context context = interstitialManager.context;
             j_2 adView = null;
@@ -63,14 +60,12 @@ public final class AdmobManager {
                         width = (float) displayMetrics.widthPixels;
                     }
                     // Converts the width to dp. For example, 1080 px at density 3.0 gives 360.
-                    int i = (int) (width / density);
+                    int adWidth = (int) (width / density);
                     Context sizeContext = interstitialManager.context;
                     if (sizeContext == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    f_2 defaultAdSize = f_2.a_3;
-                    Handler uiHandler = wa0.a;
                     // Anchored adaptive banner size for the current orientation
                     Resources resources = (sizeContext.getApplicationContext() != null ? sizeContext.getApplicationContext() : sizeContext).getResources();
                     DisplayMetrics screenMetrics;
@@ -78,9 +73,7 @@ public final class AdmobManager {
                     int screenHeight;
                     if (resources != null && (screenMetrics = resources.getDisplayMetrics()) != null
                             && (configuration = resources.getConfiguration()) != null) {
-                        int orientation = configuration.orientation;
-                        screenHeight = Math.round((orientation == orientation ? screenMetrics.heightPixels
-                                : screenMetrics.widthPixels) / screenMetrics.density);
+                        screenHeight = Math.round(screenMetrics.heightPixels / screenMetrics.density);
                     } else {
                         screenHeight = -1;
                     }
@@ -99,25 +92,25 @@ public final class AdmobManager {
                         // fixed heights between the bands. For example, 360 dp gives 360/320*50 =
                         // 56.25, rounded to 56. On a 640 dp tall screen the cap is min(90, 96) =
                         // 90, so the height is 56.
-                        if (i > 655) {
-                            ratio = i / 728.0F;
+                        if (adWidth > 655) {
+                            ratio = adWidth / 728.0F;
                             baseHeight = 90.0F;
                             height = Math.round(ratio * baseHeight);
-                        } else if (i > 632) {
+                        } else if (adWidth > 632) {
                             height = 81;
-                        } else if (i > 526) {
-                            ratio = i / 468.0F;
+                        } else if (adWidth > 526) {
+                            ratio = adWidth / 468.0F;
                             baseHeight = 60.0F;
                             height = Math.round(ratio * baseHeight);
-                        } else if (i > 432) {
+                        } else if (adWidth > 432) {
                             height = 68;
                         } else {
-                            ratio = i / 320.0F;
+                            ratio = adWidth / 320.0F;
                             baseHeight = 50.0F;
                             height = Math.round(ratio * baseHeight);
                         }
                         int adHeight = Math.max(Math.min(height, maxHeight), 50);
-                        adSize = new f_2(i, adHeight);
+                        adSize = new f_2(adWidth, adHeight);
                     }
                     adSize.n = true;
                     Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)");

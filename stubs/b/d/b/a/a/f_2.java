@@ -2,8 +2,6 @@
 package b.d.b.a.a;
 
 public final class f_2 {
-    /** The standard 320x50 banner. */
-    public static final f_2 a_3 = new f_2(320, 50);
     /** The size used when no size can be worked out. */
     public static final f_2 i = new f_2(0, 0);
 
