@@ -104,7 +104,7 @@ public final class LockedAppDaoImpl implements LockedAppDao {
                         // The shared statement is acquired for each call. It is released in the
                         // finally block, so it goes back to the pool even when the delete throws.
                         SupportSQLiteStatement supportSQLiteStatement = deleteStatement.acquire();
-                        supportSQLiteStatement.bindLong(1, (long) id);
+                        supportSQLiteStatement.bindLong(1, id);
                         db.beginTransaction();
                         Unit result;
                         try {

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 import android.widget.ImageView;
 
 import app.ads.AdmobManager;
@@ -62,7 +61,7 @@ public final class TrainingFaceActivity extends CameraRecognizeActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
-            ImageView imageView = (ImageView) dialog.findViewById(R.id.imageTakePicture);
+            ImageView imageView = dialog.findViewById(R.id.imageTakePicture);
             Intrinsics.checkNotNullExpressionValue(imageView, "imageTakePicture");
             // The preview is set even for a null path. Persisting and publishing happen only for a
             // non-null path.
@@ -149,7 +148,7 @@ public final class TrainingFaceActivity extends CameraRecognizeActivity {
         imagePath = path;
         dialog = new Dialog(TrainingFaceActivity.this);
         dialogBinding = ButtonViews.inflate(dialog.getLayoutInflater());
-        dialog.setContentView((View) dialogBinding.root);
+        dialog.setContentView(dialogBinding.root);
         ButtonViews dialogBinding = this.dialogBinding;
         if (dialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogConfirmImageTrainingBinding");
